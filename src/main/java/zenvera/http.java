@@ -23,7 +23,12 @@ public class http {
   }
 
   static {
-    Util.loadWithClass("/zenvera/http", http.class);
+    try {
+      Util.loadWithClass("/zenvera/http", http.class);
+    }
+    catch (Throwable t){
+    throw Util.sneakyThrow(t);
+    }
   }
 
   @Override

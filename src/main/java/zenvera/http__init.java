@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -33,7 +34,12 @@ public class http__init {
     IFn loadingFn = (IFn)(Object)new http$loading__6789__auto____1482();
     loadingFn.invoke();
     if (!((Symbol)(Object)const__1).equals(const__2))
-      LockingTransaction.runInTransaction((Callable)(Object)new http$fn__3472());
+      try {
+        LockingTransaction.runInTransaction((Callable)(Object)new http$fn__3472());
+      }
+      catch (Throwable t){
+      throw Util.sneakyThrow(t);
+      }
     Var makeDelayVar = const__3;
     makeDelayVar.setMeta((IPersistentMap)const__11);
     makeDelayVar.bindRoot(new http$make_delay());

@@ -23,7 +23,12 @@ public class license {
   }
 
   static {
-    Util.loadWithClass("/zenvera/license", license.class);
+    try {
+      Util.loadWithClass("/zenvera/license", license.class);
+    }
+    catch (Throwable t){
+    throw Util.sneakyThrow(t);
+    }
   }
 
   @Override

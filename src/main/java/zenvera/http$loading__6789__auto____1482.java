@@ -1,0 +1,30 @@
+package zenvera;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class http$loading__6789__auto____1482 extends AFunction {
+  public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
+
+  public static final AFn const__1 = (AFn)(Object) Symbol.intern(null, "clojure.core");
+
+  public static Object invokeStatic() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, http$loading__6789__auto____1482.class.getClassLoader()));
+    try {
+      return ((IFn)const__0.getRawRoot()).invoke(const__1);
+    }
+    finally {
+      Var.popThreadBindings();
+    }
+  }
+
+  @Override
+  public Object invoke() {
+    return invokeStatic();
+  }
+}

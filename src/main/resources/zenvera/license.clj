@@ -1,0 +1,1 @@
+(ns pip-license-checker.license)
