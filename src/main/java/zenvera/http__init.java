@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class http__init {
   public static Var const__0;
@@ -31,21 +30,18 @@ public class http__init {
 
   public static void load() {
     /* in-ns */((IFn)const__0.getRawRoot()).invoke(const__1);
-    IFn loadingFn = (IFn)(Object)new http$loading__6789__auto____1482();
-    loadingFn.invoke();
-    if (!((Symbol)(Object)const__1).equals(const__2))
+    new http$loading__6789__auto____1482().invoke();
+    if (!const__1.equals(const__2))
       try {
-        LockingTransaction.runInTransaction((Callable)(Object)new http$fn__3472());
+        LockingTransaction.runInTransaction(new http$fn__3472());
       }
       catch (Throwable t){
       throw Util.sneakyThrow(t);
       }
-    Var makeDelayVar = const__3;
-    makeDelayVar.setMeta((IPersistentMap)const__11);
-    makeDelayVar.bindRoot(new http$make_delay());
-    Var requestGetVar = const__12;
-    requestGetVar.setMeta((IPersistentMap)const__16);
-    requestGetVar.bindRoot(new http$request_get());
+    const__3.setMeta((IPersistentMap)const__11);
+    const__3.bindRoot(new http$make_delay());
+    const__12.setMeta((IPersistentMap)const__16);
+    const__12.bindRoot(new http$request_get());
   }
 
   static {
