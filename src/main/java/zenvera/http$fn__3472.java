@@ -14,7 +14,7 @@ public final class http$fn__3472 extends AFunction {
 
   public static final Var const__2 = (Var) RT.var("clojure.core", "conj");
 
-  public static final AFn const__3 = (AFn)(Object) Symbol.intern(null, "pip-license-checker.http");
+  public static final AFn const__3 = Symbol.intern(null, "pip-license-checker.http");
 
   public static Object invokeStatic() {
     return ((IFn)const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);

@@ -11,7 +11,7 @@ import clojure.lang.Var;
 public final class http$loading__6789__auto____1482 extends AFunction {
   public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
 
-  public static final AFn const__1 = (AFn)(Object) Symbol.intern(null, "clojure.core");
+  public static final AFn const__1 = Symbol.intern(null, "clojure.core");
 
   public static Object invokeStatic() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, http$loading__6789__auto____1482.class.getClassLoader()));

@@ -51,9 +51,9 @@ public class http__init {
   public static void __init0() {
     const__0 = (Var) RT.var("clojure.core", "in-ns");
 
-    const__1 = (AFn)(Object) Symbol.intern(null, "pip-license-checker.http");
+    const__1 = Symbol.intern(null, "pip-license-checker.http");
 
-    const__2 = (AFn)(Object) Symbol.intern(null, "clojure.core");
+    const__2 = Symbol.intern(null, "clojure.core");
 
     const__3 = (Var) RT.var("pip-license-checker.http", "make-delay");
 
