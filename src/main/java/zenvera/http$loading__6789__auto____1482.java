@@ -9,7 +9,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class http$loading__6789__auto____1482 extends AFunction {
-  public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
+  public static final Var const__0 = RT.var("clojure.core", "refer");
 
   public static final AFn const__1 = Symbol.intern(null, "clojure.core");
 

@@ -49,17 +49,17 @@ public class http__init {
   }
 
   public static void __init0() {
-    const__0 = (Var) RT.var("clojure.core", "in-ns");
+    const__0 = RT.var("clojure.core", "in-ns");
 
     const__1 = Symbol.intern(null, "pip-license-checker.http");
 
     const__2 = Symbol.intern(null, "clojure.core");
 
-    const__3 = (Var) RT.var("pip-license-checker.http", "make-delay");
+    const__3 = RT.var("pip-license-checker.http", "make-delay");
 
     const__11 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword(null, "line"), Integer.valueOf(22), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenvera/http.clj");
 
-    const__12 = (Var) RT.var("pip-license-checker.http", "request-get");
+    const__12 = RT.var("pip-license-checker.http", "request-get");
 
     const__16 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "url"), Symbol.intern(null, "settings"), Symbol.intern(null, "rate-limiter")) })), RT.keyword(null, "doc"), "Make GET request", RT.keyword(null, "line"), Integer.valueOf(26), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenvera/http.clj");
   }
